@@ -48,7 +48,7 @@ public class MainMenuActivity extends MAbacusActivity
 								"Advanced version is coming shortly. Until then, please enjoy the trial version" +
 								" and post any comments or suggestions.";
 						
-						AlertDialog.Builder alert = MAbacusCommons.createMessageDialog(msg, MainMenuActivity.this);
+						AlertDialog alert = MAbacusCommons.createMessageDialog(msg, MainMenuActivity.this);
 						alert.show();
 					}
 					else {

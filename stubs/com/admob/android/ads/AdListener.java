@@ -1,0 +1,16 @@
+package com.admob.android.ads;
+
+/**
+ * Stand-in for the AdMob SDK's ad listener, which no package registry serves: only the callbacks
+ * that the app implements.
+ */
+public interface AdListener {
+
+	void onReceiveAd(AdView adView);
+
+	void onFailedToReceiveAd(AdView adView);
+
+	void onReceiveRefreshedAd(AdView adView);
+
+	void onFailedToReceiveRefreshedAd(AdView adView);
+}
