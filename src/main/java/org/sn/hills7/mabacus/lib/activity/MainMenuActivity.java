@@ -75,6 +75,9 @@ public class MainMenuActivity extends MAbacusActivity
 		// the screen chain.
 		if (resultCode==RESULT_OK) {
 			finish();
+		} else {
+			// Any other result keeps the menu open and asks its AdViews for fresh ads.
+			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 	

@@ -34,6 +34,9 @@ public class PracticeMenuActivity extends MAbacusActivity {
 		// up the stack.
 		if (resultCode == RESULT_OK) {
 			finish();
+		} else {
+			// Any other result keeps the menu open and asks its AdViews for fresh ads.
+			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 
