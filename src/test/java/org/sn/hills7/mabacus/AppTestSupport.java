@@ -2,6 +2,7 @@ package org.sn.hills7.mabacus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +10,14 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -24,8 +31,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.sn.hills7.mabacus.lib.MAbacusActivity;
+import org.sn.hills7.mabacus.lib.R;
 import org.sn.hills7.mabacus.lib.activity.MainMenuActivity;
+import org.sn.hills7.mabacus.lib.activity.OperationActivity;
+import org.sn.hills7.mabacus.lib.activity.PracticeMenuActivity;
+import org.sn.hills7.mabacus.lib.commons.MAbacusCommons;
 import org.sn.hills7.mabacus.lib.commons.MAbacusConstants;
+import org.sn.hills7.mabacus.lib.commons.type.OperationType;
 import org.sn.hills7.mabacus.trial.MAbacusTrial;
 
 /**
@@ -87,6 +99,57 @@ public abstract class AppTestSupport {
 		assertNotNull("no screen was started", next);
 		assertEquals(expected.getName(), next.getComponent().getClassName());
 		return Robolectric.buildActivity(expected, next).setup().get();
+	}
+
+	/** Opens the quiz from the practice menu's button whose tag is the operation's id. */
+	protected static OperationActivity openQuiz(PracticeMenuActivity practice, OperationType type) {
+		practice.getWindow().getDecorView().findViewWithTag(type.getOperationID()).performClick();
+		idleFor(500);
+		return startNext(practice, OperationActivity.class);
+	}
+
+	/** The operands that the quiz shows, in order. */
+	protected static double[] operands(OperationActivity quiz) {
+		int[] lines = { R.id.numLine1, R.id.numLine2, R.id.numLine3, R.id.numLine4, R.id.numLine5 };
+		List<Double> shown = new ArrayList<>();
+		for (int line : lines) {
+			TextView view = quiz.findViewById(line);
+			if (view.getVisibility() == View.VISIBLE) {
+				shown.add(Double.parseDouble(view.getText().toString().trim()));
+			}
+		}
+		return shown.stream().mapToDouble(Double::doubleValue).toArray();
+	}
+
+	/** The one choice that holds the answer to the shown operands; fails unless exactly one does. */
+	protected static RadioButton rightChoice(OperationActivity quiz, OperationType type) {
+		double[] nums = operands(quiz);
+		double answer = nums[0];
+		if (type == OperationType.ADD_SUBTRACT || type == OperationType.DECIMAL) {
+			answer = Arrays.stream(nums).sum();
+		} else if (type == OperationType.MULTIPLY) {
+			answer = nums[0] * nums[1];
+		} else if (type == OperationType.SQUARE_ROOT) {
+			answer = Math.sqrt(nums[0]);
+		} else {
+			answer = nums[0] / nums[1];
+		}
+		// Shown as the app shows answers: whole numbers for add/subtract and multiply, else four
+		// decimals below 1 and two from 1 on.
+		String shown = answer < 1 ? MAbacusCommons.round4(answer) : MAbacusCommons.round2(answer);
+		if (type == OperationType.ADD_SUBTRACT || type == OperationType.MULTIPLY) {
+			shown = String.valueOf(Math.round(answer));
+		}
+		RadioButton right = null;
+		for (int choice : new int[] { R.id.answer1Btn, R.id.answer2Btn, R.id.answer3Btn }) {
+			RadioButton button = quiz.findViewById(choice);
+			if (shown.equals(button.getTag())) {
+				assertNull("the answer stands on two choices", right);
+				right = button;
+			}
+		}
+		assertNotNull("no choice holds the answer", right);
+		return right;
 	}
 
 	/** Clicks a menu button and waits the 500 ms before the menu acts. */

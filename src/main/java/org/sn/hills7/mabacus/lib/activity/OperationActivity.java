@@ -51,23 +51,22 @@ public class OperationActivity extends ProgressActivity {
 			selectedAnswer = -1;
 
 			if (answerBtn1.isChecked()) {
-				selectedAnswer = Float.parseFloat(answerBtn1.getTag()
+				selectedAnswer = Double.parseDouble(answerBtn1.getTag()
 						.toString());
 			} else if (answerBtn2.isChecked()) {
-				selectedAnswer = Float.parseFloat(answerBtn2.getTag()
+				selectedAnswer = Double.parseDouble(answerBtn2.getTag()
 						.toString());
 			} else if (answerBtn3.isChecked()) {
-				selectedAnswer = Float.parseFloat(answerBtn3.getTag()
+				selectedAnswer = Double.parseDouble(answerBtn3.getTag()
 						.toString());
 			} else {
 				selectedAnswer = -1;
 			}
 
-			// Both sides are rounded to two decimals before comparing, so a choice parsed from its
-			// tag as a float still matches the double answer. With no choice checked, -1 only
-			// matches if the correct answer itself rounds to -1.
-			if (Math.round(selectedAnswer * 100.0) / 100.0 == Math
-					.round(correctAnswer * 100.0) / 100.0) {
+			// Both sides are read from the answers as shown, so only the right choice matches, even
+			// where a wrong one differs only in its third or fourth decimal. With no choice checked,
+			// -1 matches nothing.
+			if (selectedAnswer == correctAnswer) {
 				totalRight++;
 				wrightText.setText(totalRight + "");
 				wrightText.startAnimation(AnimationUtils.loadAnimation(
@@ -201,9 +200,10 @@ public class OperationActivity extends ProgressActivity {
 			results = generateUniqueAnswers(result, true);
 		}
 
-		// This holds the unrounded result. The Next handler rounds both values to two decimals
-		// before comparing.
-		correctAnswer = result;
+		// This holds the right answer as its choice's tag shows it: whole-number answers as they
+		// are, decimal ones rounded, as they stand first in results.
+		correctAnswer = operationType == OperationType.ADD_SUBTRACT
+				|| operationType == OperationType.MULTIPLY ? result : Double.parseDouble(results[0]);
 
 		if (operationType == OperationType.FRACTION) {
 			fractionResults = new CharSequence[results.length];
@@ -403,9 +403,8 @@ public class OperationActivity extends ProgressActivity {
 		answerBtn3 = (RadioButton) findViewById(R.id.answer3Btn);
 		numbersLayout = (TableLayout) findViewById(R.id.numbersLayout);
 		shakeAnimation = new ShakeAnimation();
-		// The animation named fadeIn actually loads the platform fade-out resource, stretched to
-		// two seconds.
-		fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+		// The platform fade-in resource, stretched to two seconds.
+		fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		fadeIn.setDuration(2000);
 		mathSymbol1 = (ImageView) findViewById(R.id.mathSymbol1);
 		mathSymbol2 = (ImageView) findViewById(R.id.mathSymbol2);

@@ -47,7 +47,9 @@ public class MAbacusCommons {
 		MAbacusConstants.TOTAL_CHOICES = 4;
 		MAbacusConstants.MAX_NUMS = 5;
 		MAbacusConstants.MAX_NUMBER = preferencesBean.getEndnumber();
-		MAbacusConstants.PLIER = preferencesBean.getPlierDigits();
+		// Like OperationActivity.loadPreference, the plier digit count becomes the largest number of
+		// that many digits.
+		MAbacusConstants.PLIER = (int) Math.pow(10, preferencesBean.getPlierDigits()) - 1;
 		MAbacusConstants.MIN_NUMBER = preferencesBean.getStartNum();
 		MAbacusConstants.TOTAL_NUMS = preferencesBean.getTotalNumbers();
 		MAbacusConstants.MAX_SUM = MAbacusConstants.MAX_NUMBER;
@@ -382,6 +384,8 @@ public class MAbacusCommons {
 		while (index < numberOfNums) {
 
 			int generatedNum = generateRandom(identifier, identifier + 9);
+			// The result itself is never one of the other numbers.
+			hasGenerated = generatedNum == result;
 			for (int i = 0; i < numberOfNums; i++) {
 				if (res[i] == generatedNum) {
 					hasGenerated = true;
