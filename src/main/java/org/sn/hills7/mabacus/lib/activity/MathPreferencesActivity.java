@@ -448,10 +448,9 @@ public class MathPreferencesActivity extends MAbacusActivity {
 				|| operationType == OperationType.MULTIPLY) {
 
 			dim2Delta = 1;
-			// The stored plier digits are written straight into the slider progress. The save
-			// button stores progress plus dim2Delta, so a value that was saved and is then loaded
-			// again comes back one step higher on the slider.
-			dim2Seek.setProgress(preferencesBean.getPlierDigits());
+			// The save button stores progress plus dim2Delta, so the stored plier digits less
+			// dim2Delta is the slider progress.
+			dim2Seek.setProgress(preferencesBean.getPlierDigits() - dim2Delta);
 		}
 
 		else if (operationType == OperationType.SQUARE_ROOT) {
@@ -463,8 +462,8 @@ public class MathPreferencesActivity extends MAbacusActivity {
 
 			dim2Delta = 2;
 			// Total numbers is stored as progress plus 2 (for example, progress 1 is saved as 3),
-			// but it is loaded back as raw progress. This does not subtract dim2Delta.
-			dim2Seek.setProgress(preferencesBean.getTotalNumbers());
+			// so it is loaded back less dim2Delta.
+			dim2Seek.setProgress(preferencesBean.getTotalNumbers() - dim2Delta);
 		}
 
 		// This must run after dim1Seek.setProgress. For MULTIPLY it also moves dim2Seek to the

@@ -450,8 +450,8 @@ public class OperationActivity extends ProgressActivity {
 	private void loadPreference() {
 
 		// These settings write the static MAbacusConstants fields shared by question generation.
-		// Square root, divide, fraction and multiply treat the stored count as a digit count; for
-		// example, 3 digits gives a MAX_NUMBER of 10^3 - 1 = 999.
+		// Divide, fraction and multiply treat the stored plier digits as a digit count; for
+		// example, 2 digits gives a PLIER of 10^2 - 1 = 99.
 		if (MAbacusConstants.MATH_PREFERENCE_BEAN.containsKey(operationType)) {
 
 			PreferencesBean preferencesBean = MAbacusConstants.MATH_PREFERENCE_BEAN
@@ -461,16 +461,14 @@ public class OperationActivity extends ProgressActivity {
 
 				MAbacusConstants.TOTAL_NUMS = 1;
 				MAbacusConstants.MIN_NUMBER = 1;
-				MAbacusConstants.MAX_NUMBER = (int) Math.pow(10,
-						preferencesBean.getTotalNumbers()) - 1;
+				MAbacusConstants.MAX_NUMBER = preferencesBean.getEndnumber();
 
 			} else if (operationType == OperationType.FRACTION
 					|| operationType == OperationType.DIVIDE) {
 
 				MAbacusConstants.TOTAL_NUMS = 2;
 				MAbacusConstants.MIN_NUMBER = 1;
-				MAbacusConstants.MAX_NUMBER = (int) Math.pow(10,
-						preferencesBean.getTotalNumbers()) - 1;
+				MAbacusConstants.MAX_NUMBER = preferencesBean.getEndnumber();
 				MAbacusConstants.PLIER = (int) Math.pow(10,
 						preferencesBean.getPlierDigits()) - 1;
 
@@ -478,8 +476,7 @@ public class OperationActivity extends ProgressActivity {
 
 				MAbacusConstants.TOTAL_NUMS = 2;
 				MAbacusConstants.MIN_NUMBER = 1;
-				MAbacusConstants.MAX_NUMBER = (int) Math.pow(10,
-						preferencesBean.getTotalNumbers()) - 1;
+				MAbacusConstants.MAX_NUMBER = preferencesBean.getEndnumber();
 				MAbacusConstants.PLIER = (int) Math.pow(10,
 						preferencesBean.getPlierDigits()) - 1;
 
