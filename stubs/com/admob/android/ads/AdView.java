@@ -1,3 +1,4 @@
+// Stand-in for the old AdMob ad SDK, which no package registry serves; see README.md.
 package com.admob.android.ads;
 
 import android.content.Context;
