@@ -152,6 +152,11 @@ public abstract class AppTestSupport {
 		return right;
 	}
 
+	/** The text that a TextView of the screen shows. */
+	protected static String text(Activity screen, int viewID) {
+		return ((TextView) screen.findViewById(viewID)).getText().toString();
+	}
+
 	/** Clicks a menu button and waits the 500 ms before the menu acts. */
 	protected static void clickAndWait(MAbacusActivity menu, int buttonID) {
 		menu.findViewById(buttonID).performClick();

@@ -11,7 +11,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.TreeMap;
 
@@ -26,10 +25,6 @@ import org.sn.hills7.mabacus.lib.commons.PreferencesBean;
 import org.sn.hills7.mabacus.lib.commons.type.OperationType;
 
 public class MathPreferencesActivityTest extends AppTestSupport {
-
-	private static String text(MathPreferencesActivity screen, int viewID) {
-		return ((TextView) screen.findViewById(viewID)).getText().toString();
-	}
 
 	private static void select(MathPreferencesActivity screen, OperationType type) {
 		Spinner list = screen.findViewById(R.id.prefList1);
@@ -130,7 +125,7 @@ public class MathPreferencesActivityTest extends AppTestSupport {
 		for (int question = 1; question <= 20; question++) {
 			rightChoice(quiz, OperationType.MULTIPLY).performClick();
 			quiz.findViewById(R.id.nextBtn).performClick();
-			assertEquals(String.valueOf(question), ((TextView) quiz.findViewById(R.id.wrightText)).getText().toString());
+			assertEquals(String.valueOf(question), text(quiz, R.id.wrightText));
 		}
 	}
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.view.animation.Transformation;
 import android.view.animation.Animation;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,10 +19,6 @@ import org.sn.hills7.mabacus.lib.commons.PreferencesBean;
 import org.sn.hills7.mabacus.lib.commons.type.OperationType;
 
 public class OperationActivityTest extends AppTestSupport {
-
-	private static String text(Activity screen, int viewID) {
-		return ((TextView) screen.findViewById(viewID)).getText().toString();
-	}
 
 	private static void next(OperationActivity quiz) {
 		quiz.findViewById(R.id.nextBtn).performClick();
