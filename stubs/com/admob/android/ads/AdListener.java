@@ -1,10 +1,7 @@
-// Stand-in for the old AdMob ad SDK, which no package registry serves; see README.md.
+// Stand-in for the old AdMob SDK's ad listener, which no package registry serves; see README.md.
+// It holds only the callbacks that the app implements.
 package com.admob.android.ads;
 
-/**
- * Stand-in for the AdMob SDK's ad listener, which no package registry serves: only the callbacks
- * that the app implements.
- */
 public interface AdListener {
 
 	void onReceiveAd(AdView adView);

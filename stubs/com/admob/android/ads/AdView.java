@@ -1,4 +1,6 @@
-// Stand-in for the old AdMob ad SDK, which no package registry serves; see README.md.
+// Stand-in for the old AdMob SDK's ad view, which no package registry serves; see README.md.
+// It serves no ads: every request is answered on the main thread, after the call, with the
+// listener's failure callback.
 package com.admob.android.ads;
 
 import android.content.Context;
@@ -7,10 +9,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the AdMob SDK's ad view, which no package registry serves. It serves no ads: every
- * request is answered on the main thread, after the call, with the listener's failure callback.
- */
 public class AdView extends View {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
