@@ -124,7 +124,7 @@ public abstract class AppTestSupport {
 	/** The one choice that holds the answer to the shown operands; fails unless exactly one does. */
 	protected static RadioButton rightChoice(OperationActivity quiz, OperationType type) {
 		double[] nums = operands(quiz);
-		double answer = nums[0];
+		double answer;
 		if (type == OperationType.ADD_SUBTRACT || type == OperationType.DECIMAL) {
 			answer = Arrays.stream(nums).sum();
 		} else if (type == OperationType.MULTIPLY) {
@@ -136,9 +136,11 @@ public abstract class AppTestSupport {
 		}
 		// Shown as the app shows answers: whole numbers for add/subtract and multiply, else four
 		// decimals below 1 and two from 1 on.
-		String shown = answer < 1 ? MAbacusCommons.round4(answer) : MAbacusCommons.round2(answer);
+		String shown;
 		if (type == OperationType.ADD_SUBTRACT || type == OperationType.MULTIPLY) {
 			shown = String.valueOf(Math.round(answer));
+		} else {
+			shown = answer < 1 ? MAbacusCommons.round4(answer) : MAbacusCommons.round2(answer);
 		}
 		RadioButton right = null;
 		for (int choice : new int[] { R.id.answer1Btn, R.id.answer2Btn, R.id.answer3Btn }) {
