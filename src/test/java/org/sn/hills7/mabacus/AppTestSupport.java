@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.sn.hills7.mabacus.lib.MAbacusActivity;
 import org.sn.hills7.mabacus.lib.R;
@@ -78,7 +79,12 @@ public abstract class AppTestSupport {
 
 	/** Starts the app as the host does, waits for its setup task and the 2 s splash. */
 	protected static MAbacusTrial launchApp() throws InterruptedException {
-		MAbacusTrial trial = Robolectric.buildActivity(MAbacusTrial.class).setup().get();
+		return launch().get();
+	}
+
+	/** launchApp, keeping the controller that closes the launcher as the host does. */
+	protected static ActivityController<MAbacusTrial> launch() throws InterruptedException {
+		ActivityController<MAbacusTrial> trial = Robolectric.buildActivity(MAbacusTrial.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		CountDownLatch setupDone = new CountDownLatch(1);
 		AsyncTask.SERIAL_EXECUTOR.execute(setupDone::countDown);

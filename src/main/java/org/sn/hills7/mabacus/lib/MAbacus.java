@@ -45,6 +45,12 @@ public class MAbacus extends LicenseCheckActivity {
                 publishProgress(4);
             } catch (Exception e) {
                 Log.d("Exception", MAbacusCommons.getExceptionString(e));
+                // The database is closed on this path too. If opening itself failed, there is
+                // nothing to close, and the close's own failure is ignored.
+                try {
+                    sqlDAO.closeDatabase();
+                } catch (Exception closeException) {
+                }
                 finish();
             }
             // Index 0 is published last so that "Finished Setup..." is the final text, even after

@@ -1,14 +1,19 @@
 package org.sn.hills7.mabacus.trial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.sn.hills7.mabacus.AppTestSupport;
 import org.sn.hills7.mabacus.lib.activity.MainMenuActivity;
 import org.sn.hills7.mabacus.lib.commons.MAbacusConstants;
@@ -38,5 +43,19 @@ public class MAbacusTrialTest extends AppTestSupport {
 		assertTrue(loaded.isHasPreferences());
 		startNext(trial, MainMenuActivity.class);
 		assertTrue(trial.isFinishing());
+	}
+
+	@Test
+	public void anUncaughtErrorGoesOnToTheHandlerBeforeAndThatComesBackWhenTheLauncherCloses() throws Exception {
+		List<Throwable> handed = new ArrayList<>();
+		Thread.UncaughtExceptionHandler before = (thread, error) -> handed.add(error);
+		Thread.setDefaultUncaughtExceptionHandler(before);
+		ActivityController<MAbacusTrial> launcher = launch();
+
+		RuntimeException error = new RuntimeException("uncaught");
+		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), error);
+		assertEquals(List.of(error), handed);
+		launcher.destroy();
+		assertSame(before, Thread.getDefaultUncaughtExceptionHandler());
 	}
 }

@@ -17,8 +17,10 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Random;
 
 import org.sn.hills7.mabacus.lib.R;
@@ -31,12 +33,13 @@ import org.sn.hills7.mabacus.lib.commons.type.OperationType;
 public class MAbacusCommons {
 
 	/**
-	 * The sign is always printed, for example 3.5 gives "+3.50" and -2 gives "-2.00".
+	 * The sign is always printed, for example 3.5 gives "+3.50" and -2 gives "-2.00". All four use a
+	 * dot in every locale, since the answers are split at "." and read back with Double.parseDouble.
 	 */
-	private static final NumberFormat tp2SignFMT = new DecimalFormat("'+'##0.00;'-'##0.00");
-	private static final NumberFormat tp2SignNoDecFMT = new DecimalFormat("'+'##0;'-'##0");
-	private static final NumberFormat tp2DecFMT = new DecimalFormat("##0.00");
-	private static final NumberFormat tp4DecFMT = new DecimalFormat("##0.0000");
+	private static final NumberFormat tp2SignFMT = new DecimalFormat("'+'##0.00;'-'##0.00", DecimalFormatSymbols.getInstance(Locale.US));
+	private static final NumberFormat tp2SignNoDecFMT = new DecimalFormat("'+'##0;'-'##0", DecimalFormatSymbols.getInstance(Locale.US));
+	private static final NumberFormat tp2DecFMT = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
+	private static final NumberFormat tp4DecFMT = new DecimalFormat("##0.0000", DecimalFormatSymbols.getInstance(Locale.US));
 
 	/**
 	 * Overwrites the shared MAbacusConstants fields from the defaults for the type. MAX_SUM is
