@@ -34,7 +34,7 @@ public class MathPreferencesActivity extends MAbacusActivity {
 
 			v.setAnimation(AnimationUtils.loadAnimation(MathPreferencesActivity.this,
 					R.anim.bigzoomout));
-			goBack(1);
+			goBack(RESULT_FIRST_USER);
 
 		}
 	};

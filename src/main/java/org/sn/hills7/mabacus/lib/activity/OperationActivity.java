@@ -115,7 +115,7 @@ public class OperationActivity extends ProgressActivity {
 
 		@Override
 		public void onClick(View v) {
-			goBack(android.app.Activity.RESULT_CANCELED);
+			goBack(RESULT_CANCELED);
 
 		}
 	};
@@ -130,7 +130,7 @@ public class OperationActivity extends ProgressActivity {
 		double result = 0;
 		// Font size is either 20 or 40 sp. For example, with MAX_NUMS 5 and two numbers, 5/2 = 2
 		// gives 40; with five numbers, 5/5 = 1 gives 20.
-		newFontSize  = Math.min(2, MAbacusConstants.MAX_NUMS / addNums.length) * 20;
+		newFontSize = Math.min(2, MAbacusConstants.MAX_NUMS / addNums.length) * MAbacusConstants.BASE_QUESTION_FONT_SIZE;
 		// This loops over TOTAL_NUMS, not over the array length, so addNums must hold at least
 		// TOTAL_NUMS entries. Only the add/subtract and decimal modes sum here; the other modes
 		// override the result below.

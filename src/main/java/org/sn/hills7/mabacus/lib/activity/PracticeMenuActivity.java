@@ -94,7 +94,7 @@ public class PracticeMenuActivity extends MAbacusActivity {
 		@Override
 		public void onClick(View v) {
 			MAbacusCommons.playSound(v.getContext(), R.raw.swipe);
-			goBack(android.app.Activity.RESULT_FIRST_USER);
+			goBack(RESULT_FIRST_USER);
 
 		}
 	};
