@@ -63,8 +63,7 @@ public class MAbacus extends LicenseCheckActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             try {
-                MainMenuActivity mainMenuActivity = new MainMenuActivity();
-                final Intent prefIntent = new Intent(MAbacus.this, mainMenuActivity.getClass());
+                final Intent prefIntent = new Intent(MAbacus.this, MainMenuActivity.class);
                 Bundle bundle = new Bundle();
                 prefIntent.putExtras(bundle);
                 // Posting on mainProgressText keeps the last message visible for 2000 ms before

@@ -52,7 +52,7 @@ public class MAbacusTrial extends MAbacus{
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					MAbacusTrial.this.new MAbacusMainThread<>(MAbacusTrial.this).execute(new Void[]{null});
+					new MAbacusMainThread<>(MAbacusTrial.this).execute();
 				}
 			});
 		}catch (Exception e) {

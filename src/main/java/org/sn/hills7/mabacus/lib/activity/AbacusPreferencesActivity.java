@@ -50,7 +50,7 @@ public class AbacusPreferencesActivity extends MAbacusActivity
         	shakeAnimation = new ShakeAnimation();
         	
         	for (int prefsResID: mathPrefsResIDs) {
-        		View view = (View)findViewById(prefsResID);
+        		View view = findViewById(prefsResID);
         		view.setAnimation(shakeAnimation);
         	}        	        
         	

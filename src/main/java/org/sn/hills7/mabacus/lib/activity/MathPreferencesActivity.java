@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -147,8 +146,7 @@ public class MathPreferencesActivity extends MAbacusActivity {
 		public void onItemSelected(AdapterView<?> parentview, View v,
 				int position, long id) {
 
-			String selectedText = ((Spinner) parentview).getSelectedItem()
-					.toString();
+			String selectedText = parentview.getSelectedItem().toString();
 
 			operationType = OperationType.valueOf(selectedText);
 			// The max is reset to 4 before the branches, so a progress of up to 9 left over from
@@ -410,10 +408,8 @@ public class MathPreferencesActivity extends MAbacusActivity {
 			dim2Seek.setProgress(0);
 			dim2Seek.setMax(4);
 
-			((Button) findViewById(R.id.prefsaveBtn))
-					.setOnClickListener(saveButtonClickListener);
-			((Button) findViewById(R.id.prefquitBtn))
-					.setOnClickListener(closeClickListener);
+			findViewById(R.id.prefsaveBtn).setOnClickListener(saveButtonClickListener);
+			findViewById(R.id.prefquitBtn).setOnClickListener(closeClickListener);
 			setupPreference();
 			MAbacusCommons.playSound(MathPreferencesActivity.this, R.raw.swipe);
 

@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TableLayout;
@@ -376,10 +375,8 @@ public class OperationActivity extends ProgressActivity {
 		loadPreference();
 		((TextView) findViewById(R.id.OperationHeaderUnder011))
 				.setText(operationType.getHeader());
-		((Button) findViewById(R.id.nextBtn))
-				.setOnClickListener(nextBtnClickListener);
-		((Button) findViewById(R.id.quitBtn))
-				.setOnClickListener(quitBtnClickListener);
+		findViewById(R.id.nextBtn).setOnClickListener(nextBtnClickListener);
+		findViewById(R.id.quitBtn).setOnClickListener(quitBtnClickListener);
 		operationIcon = (ImageView) findViewById(R.id.operationIcon);
 
 		operationIcon.setImageResource(operationType.getIconResourceID());

@@ -60,12 +60,9 @@ public class PracticeMenuActivity extends MAbacusActivity {
 			// becomes the "OPERATION_TYPE" extra.
 			menuButton.postDelayed(new Runnable() {
 				public void run() {
-					// An instance is created only to get its class for the Intent; the system
-					// creates the activity that actually runs.
-					OperationActivity operationActivity = new OperationActivity();
 					Intent operationActivityIntent = new Intent(
 							PracticeMenuActivity.this,
-							operationActivity.getClass());
+							OperationActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putString("OPERATION_TYPE", menuButton.getTag()
 							.toString());

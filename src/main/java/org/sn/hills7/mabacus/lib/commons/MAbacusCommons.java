@@ -69,7 +69,7 @@ public class MAbacusCommons {
 		int tenthsDigit = 0;
 		int startNumber = 1;
 		// Units digit of the input, for example 47 gives 7.
-		unitsDigit = numberToMultiply - ((int) (numberToMultiply / 10) * 10);
+		unitsDigit = numberToMultiply - (numberToMultiply / 10 * 10);
 		if (numberToMultiply < 10) {
 			tenthsDigit = 1;
 		} else if (numberToMultiply < 100) {
@@ -98,10 +98,10 @@ public class MAbacusCommons {
 			} else {
 				// For 345 the range is 300 to 400. The draw is cut down to its tens and the units
 				// digit is added back, giving 305 up to 405.
-				int tens = (int) (numberToMultiply / 100) * 100;
+				int tens = numberToMultiply / 100 * 100;
 				int tempNum = tens + 100;
 				tempVal = random.nextInt((tempNum - tens) + startNumber) + tens;
-				tempVal = (int) (tempVal / 10) * 10;
+				tempVal = tempVal / 10 * 10;
 				tempVal = tempVal + unitsDigit;
 			}
 			// When the input is not included, it is never accepted as an alternative.
@@ -156,9 +156,8 @@ public class MAbacusCommons {
 	 * Operator names are added in natural string order, since a null comparator is passed. Any
 	 * exception is swallowed and the spinner is returned unchanged.
 	 */
-	public static <T extends Activity> Spinner fillUpOperators(final Spinner contanier, final T activity) {
+	public static <T extends Activity> Spinner fillUpOperators(final Spinner spinner, final T activity) {
 		try {
-			Spinner spinner = contanier;
 			ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(activity, android.R.layout.simple_spinner_item);
 			for (OperationType operator : OperationType.values()) {
 				adapter.add(operator.name());
@@ -169,7 +168,7 @@ public class MAbacusCommons {
 			return spinner;
 		} catch (Exception e) {
 		}
-		return contanier;
+		return spinner;
 	}
 
 	/**
@@ -381,7 +380,7 @@ public class MAbacusCommons {
 		int numberToTest = 0;
 		int identifier = 0;
 		boolean hasGenerated = false;
-		numberToTest = (int) (result / 10) * 10;
+		numberToTest = result / 10 * 10;
 		identifier = numberToTest;
 		res[index] = result;
 		while (index < numberOfNums) {
