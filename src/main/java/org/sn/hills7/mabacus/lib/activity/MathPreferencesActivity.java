@@ -61,18 +61,18 @@ public class MathPreferencesActivity extends MAbacusActivity {
 	 */
 	private void dimTextSetup() {
 
-		int value1 = dim1Seek.getProgress();
+		int range = dim1Seek.getProgress();
 		String selectedText = prefList1.getSelectedItem().toString();
 		if (OperationType.MULTIPLY.name().equals(selectedText)) {
 
 			// The index reaches 9 for MULTIPLY because dim1Seek max is 9 there, so MULTIPLY_RANGE
 			// needs at least 10 entries. DIGITS_RANGE needs at least 5, for max 4.
-			dim1Text.setText("(" + MAbacusConstants.MULTIPLY_RANGE[value1]
+			dim1Text.setText("(" + MAbacusConstants.MULTIPLY_RANGE[range]
 					+ ")");
 			// Each multiply range index gives a fixed dim2Seek position: 0,1,3,6 go to 0; 2,4,7 go
 			// to 1; 5,8 go to 2; and 9 goes to 3. While MULTIPLY is selected, dim2Seek stays
 			// hidden, so only this mapping drives it.
-			switch (value1) {
+			switch (range) {
 
 			case 0:
 				dim2Seek.setProgress(0);
@@ -109,7 +109,7 @@ public class MathPreferencesActivity extends MAbacusActivity {
 
 		} else {
 
-			dim1Text.setText("(" + MAbacusConstants.DIGITS_RANGE[value1] + ")");
+			dim1Text.setText("(" + MAbacusConstants.DIGITS_RANGE[range] + ")");
 
 		}
 	}
@@ -220,7 +220,7 @@ public class MathPreferencesActivity extends MAbacusActivity {
 			OperationType operationType = OperationType.valueOf(prefList1
 					.getSelectedItem().toString());
 
-			PreferencesBean PREFERENCES = PreferencesBean
+			PreferencesBean preferencesBean = PreferencesBean
 					.getDefaultPreferences(operationType);
 
 			// The slider index becomes an upper bound for the number range. For MULTIPLY, index 5
@@ -302,36 +302,36 @@ public class MathPreferencesActivity extends MAbacusActivity {
 
 			}
 
-			PREFERENCES.startNum = start;
-			PREFERENCES.endnumber = end;
-			PREFERENCES.slider1 = dim1Seek.getProgress();
+			preferencesBean.startNum = start;
+			preferencesBean.endnumber = end;
+			preferencesBean.slider1 = dim1Seek.getProgress();
 			// This is the default count. Only SQUARE_ROOT keeps 1.
-			PREFERENCES.totalNumbers = 1;
+			preferencesBean.totalNumbers = 1;
 
 			if (operationType == OperationType.MULTIPLY
 					|| operationType == OperationType.DIVIDE
 					|| operationType == OperationType.FRACTION) {
 				// For example, DIVIDE with progress 2 and dim2Delta 1 is saved as 3 divisor
 				// digits.
-				PREFERENCES.plierDigits = dim2Seek.getProgress() + dim2Delta;
-				PREFERENCES.totalNumbers = 2;
+				preferencesBean.plierDigits = dim2Seek.getProgress() + dim2Delta;
+				preferencesBean.totalNumbers = 2;
 
 			}
 
 			else if (operationType == OperationType.ADD_SUBTRACT
 					|| operationType == OperationType.DECIMAL) {
 
-				PREFERENCES.totalNumbers = dim2Seek.getProgress() + dim2Delta;
+				preferencesBean.totalNumbers = dim2Seek.getProgress() + dim2Delta;
 
 			}
 
-			PREFERENCES.hasPreferences = true;
-			Log.d("PREFERENCES", PREFERENCES.toString());
+			preferencesBean.hasPreferences = true;
+			Log.d("PREFERENCES", preferencesBean.toString());
 			// The in-memory map is updated before the database write, so the new settings apply
 			// for this session even if saving to the database fails.
 			MAbacusConstants.MATH_PREFERENCE_BEAN.remove(operationType);
 			MAbacusConstants.MATH_PREFERENCE_BEAN.put(operationType,
-					PREFERENCES);
+					preferencesBean);
 
 			SQLDAOImpl<MathPreferencesActivity> sqlLiteDAO = new SQLDAOImpl<MathPreferencesActivity>(
 					MathPreferencesActivity.this);
@@ -340,7 +340,7 @@ public class MathPreferencesActivity extends MAbacusActivity {
 			try {
 
 				sqlLiteDAO.openOrCreateDatabase();
-				sqlLiteDAO.savePreference(PREFERENCES);
+				sqlLiteDAO.savePreference(preferencesBean);
 				sqlLiteDAO.closeDatabase();
 
 			} catch (Exception e) {

@@ -209,25 +209,25 @@ public class OperationActivity extends ProgressActivity {
 			// Wrong fraction choices keep the whole-number part from results[i] and take their
 			// numerators from other values near the true remainder. For example, 17/5 shows as 3
 			// 2/5.
-			double[] tmp = MAbacusCommons.generateUnqiueMulNums(
+			double[] wrongNumerators = MAbacusCommons.generateUnqiueMulNums(
 					(int) (addNums[0] % addNums[1]), 2, false);
 			for (i = 1; i < results.length; i++) {
-				String red = "" + (int) tmp[i - 1];
+				String numerator = "" + (int) wrongNumerators[i - 1];
 				fractionResults[i] = Html.fromHtml("<b>"
 						+ results[i].substring(0, results[i].indexOf("."))
-						+ "&nbsp;</b>" + "<sup><small><small>" + red
+						+ "&nbsp;</b>" + "<sup><small><small>" + numerator
 						+ "</small></small></sup>/<sub><small><small>"
 						+ (int) addNums[1] + "</small></small></sub>");
 			}
 			// fractionResults[0] is the correct mixed number, matching results[0], which is the
 			// correct answer as setupChoices expects.
-			String red = (int) (addNums[0] % addNums[1]) + "";
+			String numerator = (int) (addNums[0] % addNums[1]) + "";
 			fractionResults[0] = Html
 					.fromHtml("<b>"
 							+ (int) (addNums[0] / addNums[1])
 							+ "&nbsp;</b>"
 							+ "<sup><small><small>"
-							+ red
+							+ numerator
 							+ "</small></small></sup>/<sub><small><small>"
 							+ (int) addNums[1] + "</small></small></sub>");
 
@@ -319,7 +319,7 @@ public class OperationActivity extends ProgressActivity {
 	 * to int.
 	 */
 	String[] generateUniqueAnswers(double number, boolean useDecimals) {
-		String[] tmpArray = new String[3];
+		String[] answers = new String[3];
 		double[] res;
 		if (useDecimals) {
 			res = MAbacusCommons.generateUnqiueDoubleNums(number, 3,
@@ -331,20 +331,20 @@ public class OperationActivity extends ProgressActivity {
 
 		if (useDecimals) {
 			if (number < 1) {
-				tmpArray[0] = MAbacusCommons.round4(res[0]);
-				tmpArray[1] = MAbacusCommons.round4(res[1]);
-				tmpArray[2] = MAbacusCommons.round4(res[2]);
+				answers[0] = MAbacusCommons.round4(res[0]);
+				answers[1] = MAbacusCommons.round4(res[1]);
+				answers[2] = MAbacusCommons.round4(res[2]);
 			} else {
-				tmpArray[0] = MAbacusCommons.round2(res[0]);
-				tmpArray[1] = MAbacusCommons.round2(res[1]);
-				tmpArray[2] = MAbacusCommons.round2(res[2]);
+				answers[0] = MAbacusCommons.round2(res[0]);
+				answers[1] = MAbacusCommons.round2(res[1]);
+				answers[2] = MAbacusCommons.round2(res[2]);
 			}
 		} else {
-			tmpArray[0] = "" + (int) res[0];
-			tmpArray[1] = "" + (int) res[1];
-			tmpArray[2] = "" + (int) res[2];
+			answers[0] = "" + (int) res[0];
+			answers[1] = "" + (int) res[1];
+			answers[2] = "" + (int) res[2];
 		}
-		return tmpArray;
+		return answers;
 	}
 	protected void goBack(int retCode) {
 		setResult(retCode, getIntent());

@@ -66,18 +66,18 @@ public class MAbacusCommons {
 	public static double[] generateUnqiueMulNums(final int numberToMultiply, final int numNum, final boolean addNumberToResult) {
 		double[] res = new double[numNum];
 		int unitsDigit = 0;
-		int tenthsDigit = 0;
+		int leadingPlaceValue = 0;
 		int startNumber = 1;
 		// Units digit of the input, for example 47 gives 7.
 		unitsDigit = numberToMultiply - (numberToMultiply / 10 * 10);
 		if (numberToMultiply < 10) {
-			tenthsDigit = 1;
+			leadingPlaceValue = 1;
 		} else if (numberToMultiply < 100) {
-			tenthsDigit = 10;
+			leadingPlaceValue = 10;
 		} else {
 			// Power of ten of the leading digit, for example 345 has 3 digits and gives 100.
 			int indexTens = ("" + numberToMultiply).length() - 1;
-			tenthsDigit = (int) Math.pow(10, indexTens);
+			leadingPlaceValue = (int) Math.pow(10, indexTens);
 		}
 		int index = 0;
 		if (addNumberToResult) {
@@ -94,7 +94,7 @@ public class MAbacusCommons {
 				tempVal = random.nextInt(8) + 1;
 				// Keeps the units digit and varies the tens digit over 1 to 8, for example 47
 				// gives 17 up to 87.
-				tempVal = tenthsDigit * tempVal + unitsDigit;
+				tempVal = leadingPlaceValue * tempVal + unitsDigit;
 			} else {
 				// For 345 the range is 300 to 400. The draw is cut down to its tens and the units
 				// digit is added back, giving 305 up to 405.
@@ -187,13 +187,13 @@ public class MAbacusCommons {
 	}
 
 	/**
-	 * Both bounds are inclusive. If MAX_NUMBER is below MIN_NUMBER, nextInt throws
+	 * Both bounds are inclusive. If maxNumber is below minNumber, nextInt throws
 	 * IllegalArgumentException.
 	 */
-	public static int generateRandom(final int MIN_NUMBER, final int MAX_NUMBER) {
-		int startNum = MAX_NUMBER - MIN_NUMBER + 1;
+	public static int generateRandom(final int minNumber, final int maxNumber) {
+		int rangeSize = maxNumber - minNumber + 1;
 		Random rand = new Random();
-		int num = rand.nextInt(startNum) + MIN_NUMBER;
+		int num = rand.nextInt(rangeSize) + minNumber;
 		return num;
 	}
 
@@ -312,8 +312,8 @@ public class MAbacusCommons {
 		builder.setMessage(errorMessage).setCancelable(true).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(final DialogInterface Dialog, final int id) {
-				Dialog.cancel();
+			public void onClick(final DialogInterface dialog, final int id) {
+				dialog.cancel();
 			}
 		});
 		builder.setIcon(R.drawable.quitbtn);
@@ -326,8 +326,8 @@ public class MAbacusCommons {
 		builder.setMessage(errorMessage).setCancelable(true).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(final DialogInterface Dialog, final int id) {
-				Dialog.cancel();
+			public void onClick(final DialogInterface dialog, final int id) {
+				dialog.cancel();
 			}
 		});
 		builder.setIcon(R.drawable.logosmall);
@@ -377,15 +377,12 @@ public class MAbacusCommons {
 	public static double[] generateUnqiue10RangeNums(final int result, final int numberOfNums) {
 		double[] res = new double[numberOfNums];
 		int index = 0;
-		int numberToTest = 0;
-		int identifier = 0;
+		int tenBlockStart = result / 10 * 10;
 		boolean hasGenerated = false;
-		numberToTest = result / 10 * 10;
-		identifier = numberToTest;
 		res[index] = result;
 		while (index < numberOfNums) {
 
-			int generatedNum = generateRandom(identifier, identifier + 9);
+			int generatedNum = generateRandom(tenBlockStart, tenBlockStart + 9);
 			// The result itself is never one of the other numbers.
 			hasGenerated = generatedNum == result;
 			for (int i = 0; i < numberOfNums; i++) {
