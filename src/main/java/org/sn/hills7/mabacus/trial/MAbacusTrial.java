@@ -45,7 +45,7 @@ public class MAbacusTrial extends MAbacus{
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			setContentView(R.layout.main);
 			sqlDAO = new SQLDAOImpl<>(this);
-			mainProgressText = ((TextView) findViewById(R.id.MainProgressText));
+			mainProgressText = (TextView) findViewById(R.id.MainProgressText);
 			setVisible(true);
 			// The main thread task is posted to run after onCreate returns, once the layout and
 			// DAO are set up.

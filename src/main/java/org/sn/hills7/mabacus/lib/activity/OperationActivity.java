@@ -257,9 +257,9 @@ public class OperationActivity extends ProgressActivity {
 			answerBtn2.setText(result[1]);
 			answerBtn3.setText(result[2]);
 
-			answerBtn2.setTag("" + results[1]);
-			answerBtn1.setTag("" + results[0]);
-			answerBtn3.setTag("" + results[2]);
+			answerBtn2.setTag(results[1]);
+			answerBtn1.setTag(results[0]);
+			answerBtn3.setTag(results[2]);
 
 			break;
 		case 2:
@@ -267,18 +267,18 @@ public class OperationActivity extends ProgressActivity {
 			answerBtn1.setText(result[1]);
 			answerBtn3.setText(result[2]);
 
-			answerBtn2.setTag("" + results[0]);
-			answerBtn1.setTag("" + results[1]);
-			answerBtn3.setTag("" + results[2]);
+			answerBtn2.setTag(results[0]);
+			answerBtn1.setTag(results[1]);
+			answerBtn3.setTag(results[2]);
 			break;
 		case 3:
 			answerBtn3.setText(result[0]);
 			answerBtn2.setText(result[1]);
 			answerBtn1.setText(result[2]);
 
-			answerBtn2.setTag("" + results[1]);
-			answerBtn1.setTag("" + results[2]);
-			answerBtn3.setTag("" + results[0]);
+			answerBtn2.setTag(results[1]);
+			answerBtn1.setTag(results[2]);
+			answerBtn3.setTag(results[0]);
 
 			break;
 		}
